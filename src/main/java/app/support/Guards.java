@@ -1,6 +1,6 @@
 package app.support;
 
-import base.UninitializedPropertyAccessException;
+import kotlin.UninitializedPropertyAccessException;
 
 import lib.common.text.strings.Strings;
 
