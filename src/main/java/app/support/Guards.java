@@ -53,7 +53,7 @@ public class Guards {
                 new UninitializedPropertyAccessException("lateinit property " + name +
                         " has not been initialized");
 
-        throw (UninitializedPropertyAccessException) trimStackTrace(exception);
+        throw trimStackTrace(exception);
     }
 
     /**
@@ -67,7 +67,7 @@ public class Guards {
             final IllegalStateException exception =
                     new IllegalStateException(Strings.concat(name, " must not be null"));
 
-            throw (IllegalStateException) trimStackTrace(exception);
+            throw trimStackTrace(exception);
         }
     }
 }
