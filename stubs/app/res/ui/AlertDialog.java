@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * A dialog with a title, a message and a positive button, built from {@link Builder#params}.
+ * Stand-in for AndroidX AppCompat's AlertDialog: a dialog with a title, a message and a positive
+ * button, built from {@link Builder#params}. MainActivity writes those values itself, and the
+ * library keeps its builder's values private, so its class can't serve here.
  */
 public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(final Context context) {

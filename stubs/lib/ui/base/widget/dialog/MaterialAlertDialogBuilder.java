@@ -5,7 +5,8 @@ import android.content.Context;
 import app.res.ui.AlertDialog;
 
 /**
- * The app's dialog builder.
+ * Stand-in for Material Components' MaterialAlertDialogBuilder: the {@link AlertDialog.Builder}
+ * stand-in, unchanged.
  */
 public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     public MaterialAlertDialogBuilder(final Context context) {
